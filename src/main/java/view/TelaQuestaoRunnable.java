@@ -1,0 +1,8 @@
+package view;
+
+final class TelaQuestaoRunnable implements Runnable {
+    TelaQuestaoRunnable() {}
+    public void run() {
+        new TelaQuestao().setVisible(true);
+    }
+}
