@@ -95,13 +95,11 @@ public class AtorNetgames implements OuvidorProxy {
     @Override
     public void iniciarNovaPartida(Integer posicao) {
         atorJogador.iniciarNovaPartida(posicao);
-        throw new UnsupportedOperationException("Not supported yet.");
     }
 
     @Override
     public void finalizarPartidaComErro(String message) {
         atorJogador.notificar(message);
-        throw new UnsupportedOperationException("Not supported yet.");
     }
 
     @Override
@@ -112,19 +110,16 @@ public class AtorNetgames implements OuvidorProxy {
     @Override
     public void receberJogada(Jogada jogada) {
         atorJogador.trataJogadaRecebida((Lance)jogada);
-        throw new UnsupportedOperationException("Not supported yet.");
     }
 
     @Override
     public void tratarConexaoPerdida() {
         atorJogador.notificar("Conexão PERDIDA");
-        throw new UnsupportedOperationException("Not supported yet.");
     }
 
     @Override
     public void tratarPartidaNaoIniciada(String message) {
         atorJogador.notificar(message);
-        throw new UnsupportedOperationException("Not supported yet.");
     }
 
     

@@ -7,6 +7,8 @@ public class Jogador {
     protected String corDoPeao;
     protected Questao questoesRespondidas;
     protected boolean jogadorDaVez = false;
+    protected int local = 1;
+    protected int[] posicaoRespondida = new int[6];
     
     public Jogador(String nome, int posicao, String corDoPeao) {
         this.nome = nome;
@@ -15,6 +17,41 @@ public class Jogador {
         
         if(posicao == 1)
             this.jogadorDaVez = true;
+    }
+
+    public String getNome() {
+        return nome;
+    }
+
+    public int getLocal() {
+        return local;
+    }
+
+    public int[] getPosicaoRespondida() {
+        return posicaoRespondida;
+    }
+
+    public int andar(int dado) {
+        local = local + dado;
+        if(local > 13)
+            local = local - 12;
+        return local;
+    }
+
+    public void conquistar(int posicao) {
+        posicaoRespondida[posicao - 1] = 1;
+    }
+
+    public boolean isVencedor() {
+        for(int posicao : posicaoRespondida)
+            if(posicao == 0)
+                return false;
+        return true;
+    }
+
+    public void recebeLance(Lance lance) {
+        local = lance.getLocalFim();
+        posicaoRespondida = lance.getPosicaoRespondida();
     }
 
     public String getCorDoPeao() {

@@ -11,9 +11,10 @@ public class Tabuleiro_Q extends Tabuleiro{
     private Questao questaoDaVez;
     private Boolean acertouResposta;
 
-    public Tabuleiro_Q() {
+    public Tabuleiro_Q(AtorJogador atorJogador) {
+        this.atorJogador = atorJogador;
         bancoDeQuestao.instanciaQuestoes();
-        telaQuestao = new TelaQuestao();
+        telaQuestao = new TelaQuestao(this);
     }
 
     public String getTemaDaRodada() {
@@ -65,6 +66,10 @@ public class Tabuleiro_Q extends Tabuleiro{
             respostas[3] = questaoJanela.getResposta4(); 
             telaQuestao.exibeTelaQuestao(questaoJanela.getEnunciado(), respostas, questaoJanela.getRespostaCorreta());    
         }    
+    }
+    
+    public void trataResposta() {
+        atorJogador.trataResposta();
     }
     
 }

@@ -24,7 +24,7 @@ public class TelaQuestao extends javax.swing.JFrame {
     
     
     
-    public TelaQuestao() {
+    public TelaQuestao(Tabuleiro_Q tabuleiroQ) {
         this.tabuleiroQ = tabuleiroQ;
         setResizable(false);
         initComponents();
@@ -137,6 +137,7 @@ public class TelaQuestao extends javax.swing.JFrame {
             acertouResposta = false;
             dispose();
         }
+        tabuleiroQ.trataResposta();
 
         
     }

@@ -3,6 +3,6 @@ package view;
 final class TelaQuestaoRunnable implements Runnable {
     TelaQuestaoRunnable() {}
     public void run() {
-        new TelaQuestao().setVisible(true);
+        new TelaQuestao(null).setVisible(true);
     }
 }

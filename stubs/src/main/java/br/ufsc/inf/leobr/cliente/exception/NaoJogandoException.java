@@ -1,0 +1,5 @@
+// Stand-in for the NetGames framework (no registry serves it).
+package br.ufsc.inf.leobr.cliente.exception;
+
+public class NaoJogandoException extends Exception {
+}
