@@ -18,6 +18,7 @@ import org.junit.Before;
 import org.junit.Test;
 import stuff.BancoDeQuestao;
 import stuff.Questao;
+import stuff.Tabuleiro_I;
 
 public class AtorJogadorTest {
 
@@ -147,7 +148,7 @@ public class AtorJogadorTest {
         AtorDeTeste[] jogadores = partida();
         AtorDeTeste ana = jogadores[0], bia = jogadores[1];
         assertTrue(joga(ana, true).getAcertouResposta());
-        assertEquals(1, ana.jogadorLocal.getPosicaoRespondida()[new stuff.Tabuleiro_I().posicaoConquista(ana.tabuleiroQ.getTemaDaRodada()) - 1]);
+        assertEquals(1, ana.jogadorLocal.getPosicaoRespondida()[new Tabuleiro_I().posicaoConquista(ana.tabuleiroQ.getTemaDaRodada()) - 1]);
         espera(() -> botao(bia, "Rolar dados").isEnabled());
         assertEquals(ana.jogadorLocal.getLocal(), bia.jogadorAdversario.getLocal());
         assertArrayEquals(ana.jogadorLocal.getPosicaoRespondida(), bia.jogadorAdversario.getPosicaoRespondida());
