@@ -32,6 +32,7 @@ public class Jogador {
     }
 
     public int andar(int dado) {
+        //a casa 1 é só a saída; o peão dá a volta nas casas 2 a 13
         local = local + dado;
         if(local > 13)
             local = local - 12;
