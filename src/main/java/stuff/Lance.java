@@ -3,7 +3,7 @@ package stuff;
 import br.ufsc.inf.leobr.cliente.Jogada;
 
 public class Lance implements Jogada{
-    private int localInico;
+    private int localInicio;
     private int localFim;
     private int[] posicaoRespondida;
     private Boolean ehVencedor;
@@ -17,7 +17,7 @@ public class Lance implements Jogada{
     }
     
     public Lance(int localInicio, int localFim, int[] posicaoRespondida, boolean ehVencedor){
-        this.localInico = localInicio;
+        this.localInicio = localInicio;
         this.localFim = localFim;
         this.posicaoRespondida = posicaoRespondida;
         this.ehVencedor = ehVencedor;
@@ -31,12 +31,12 @@ public class Lance implements Jogada{
         this.ehVencedor = ehVencedor;
     }
 
-    public int getLocalInico() {
-        return localInico;
+    public int getLocalInicio() {
+        return localInicio;
     }
 
-    public void setLocalInico(int localInico) {
-        this.localInico = localInico;
+    public void setLocalInicio(int localInicio) {
+        this.localInicio = localInicio;
     }
 
     public int getLocalFim() {
