@@ -5,15 +5,11 @@ public class Tabuleiro_I extends Tabuleiro {
     protected int numeroConquistas;
     protected String temas;
    
-    private String temaI;
     private int posicoesI;
 
 
     public int posicaoConquista(String tema){
-    
-        temaI = tema;
-        
-        switch(temaI){
+        switch(tema){
             case "PL": posicoesI = 1;
             break;
             
