@@ -84,11 +84,11 @@ public class AtorNetgames implements OuvidorProxy {
     }
     
     public String nomeJogadorRemoto(){
-        return (String)proxy.obterNomeAdversarios().get(0);
+        return proxy.obterNomeAdversarios().get(0);
     }
     
     public String getNomeAdversario(int posicao) { 
-        return (String)proxy.obterNomeAdversarios().get(0);
+        return proxy.obterNomeAdversarios().get(0);
     }
     
     
