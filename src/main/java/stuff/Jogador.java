@@ -39,13 +39,13 @@ public class Jogador {
         return local;
     }
 
-    public void conquistar(int posicao) {
-        posicaoRespondida[posicao - 1] = 1;
+    public void conquistar(int posicaoConquista) {
+        posicaoRespondida[posicaoConquista - 1] = 1;
     }
 
     public boolean isVencedor() {
-        for(int posicao : posicaoRespondida)
-            if(posicao == 0)
+        for(int respondida : posicaoRespondida)
+            if(respondida == 0)
                 return false;
         return true;
     }
